@@ -407,8 +407,8 @@ public class TouristAttractions {
                 // result is the first city.
                 dist = SphericalUtil.computeDistanceBetween(curLatLng, entry.getValue());
 
-                // A zero minimum means no city has been measured yet
-                if (minDistance == 0 || dist < minDistance) {
+                // A null closest city means no city has been measured yet
+                if (closestCity == null || dist < minDistance) {
                     // The test is a strict <, so a tie keeps the city seen first, and which city
                     // is seen first depends on HashMap iteration order.
                     minDistance = dist;

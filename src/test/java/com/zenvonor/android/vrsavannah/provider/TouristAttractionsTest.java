@@ -96,6 +96,14 @@ public class TouristAttractionsTest {
     }
 
     @Test
+    public void closestCityAtItsOwnPointIsThatCity() {
+        TouristAttractions.CITY_LOCATIONS.put(ATLANTA, ATLANTA_POINT);
+
+        assertEquals(ATLANTA, TouristAttractions.getClosestCity(ATLANTA_POINT));
+        assertEquals(SAVANNAH, TouristAttractions.getClosestCity(savannahPoint()));
+    }
+
+    @Test
     public void closestCityTieKeepsTheFirstAndNoCityGivesNull() {
         TouristAttractions.CITY_LOCATIONS.clear();
         assertNull(TouristAttractions.getClosestCity(ATLANTA_POINT));
