@@ -50,7 +50,7 @@ public class TouristAttractions {
         // Keyed by TEST_CITY, so the city's location, its geofence request id and its ATTRACTIONS
         // key are all the same string. getGeofenceList builds one fence per entry here, and
         // getClosestCity only chooses among these keys.
-        put(TEST_CITY, new LatLng(-33.873651, 151.2068896));
+        put(TEST_CITY, new LatLng(32.0809, -81.0912));
     }};
 
     /**

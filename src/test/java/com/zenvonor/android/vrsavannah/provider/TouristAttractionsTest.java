@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 import com.zenvonor.android.vrsavannah.common.Attraction;
 
 import org.junit.After;
@@ -84,6 +85,10 @@ public class TouristAttractionsTest {
         assertEquals(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT,
                 fence.getTransitionTypes());
         assertEquals(Geofence.NEVER_EXPIRE, fence.getExpirationTime());
+        for (Attraction attraction : TouristAttractions.ATTRACTIONS.get(SAVANNAH)) {
+            assertTrue(attraction.name, SphericalUtil.computeDistanceBetween(
+                    savannahPoint(), attraction.location) < fence.getRadius());
+        }
     }
 
     @Test
